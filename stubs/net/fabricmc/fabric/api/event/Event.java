@@ -1,0 +1,17 @@
+// Small working replacement for Fabric API's event: handlers in registration order, one invoker over them all.
+package net.fabricmc.fabric.api.event;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Function;
+
+public class Event<T> {
+    private final List<T> handlers = new ArrayList<>();
+    private final T invoker;
+
+    public Event(Function<List<T>, T> invokerFactory) { invoker = invokerFactory.apply(handlers); }
+
+    public void register(T handler) { handlers.add(handler); }
+
+    public T invoker() { return invoker; }
+}
