@@ -1,7 +1,6 @@
 // Example that plays the Fabric server's part: loads the mod from fabric.mod.json and has a player click one block.
 package example;
 
-import java.util.Arrays;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -13,18 +12,17 @@ import net.fabricmc.fabric.api.event.player.UseBlockCallback;
 import net.minecraft.*;
 
 public class ExampleServer {
-    // Usage: use|break <namespace:path> [granted permission node ...]
     public static void main(String[] args) throws Exception {
         String modJson = new String(ExampleServer.class.getResourceAsStream("/fabric.mod.json").readAllBytes());
         Matcher main = Pattern.compile("\"main\"\\s*:\\s*\\[\\s*\"([^\"]+)\"").matcher(modJson);
         if (!main.find()) throw new IllegalStateException("fabric.mod.json names no main entrypoint");
         ((ModInitializer) Class.forName(main.group(1)).getDeclaredConstructor().newInstance()).onInitialize();
 
-        List<String> granted = Arrays.asList(args).subList(2, args.length);
+        List<String> granted = List.of(args).subList(2, args.length);
         Permissions.provider = (entity, permission) -> granted.contains(permission);
 
         String[] id = args[1].split(":", 2);
-        class_2248 block = class_2378.method_10230(class_7923.field_41175, class_2960.method_60655(id[0], id[1]), new class_2248());
+        class_2248 block = class_2378.method_10230(class_7923.field_41175, new class_2960(id[0], id[1]), new class_2248());
         class_1937 world = new class_1937(false);
         class_2338 pos = new class_2338(0, 64, 0);
         world.method_8501(pos, block.method_9564());

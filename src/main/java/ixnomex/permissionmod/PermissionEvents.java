@@ -1,6 +1,7 @@
 package ixnomex.permissionmod;
 
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import me.lucko.fabric.api.permissions.v0.Permissions;
@@ -17,15 +18,15 @@ import net.minecraft.class_3965;
 import net.minecraft.class_7923;
 
 /**
- * Gates interaction with listed blocks behind permission nodes built as prefix plus registry ID,
- * e.g. "permissionmod.use.minecraft:anvil". Blocks not in the set are never checked.
+ * Gates interaction with listed blocks and items behind permission nodes built as prefix plus registry ID,
+ * e.g. "permissionmod.use.minecraft:anvil". IDs not in the set are never checked.
  */
 public class PermissionEvents {
     // Remplacez la liste par vos IDs (ex: "winemaking:fermentation_vat")
     private static final Set<String> RESTRICTED_IDS = new HashSet<>();
     static {
-        // Entries must be full "namespace:path" IDs, because lookups compare against the block's
-        // registry ID string exactly.
+        // Entries must be full "namespace:path" IDs, because lookups compare against the registry ID
+        // strings exactly.
         String[] restricted = {
             "minecraft:anvil",
             "minecraft:chipped_anvil",
@@ -57,11 +58,11 @@ public class PermissionEvents {
             "minecraft:iron_axe",
             "minecraft:diamond_axe",
             "minecraft:netherite_axe",
-            "minecraft:gold_axe",
+            "minecraft:golden_axe",
             "minecraft:iron_hoe",
             "minecraft:diamond_hoe",
             "minecraft:netherite_hoe",
-            "minecraft:gold_hoe",
+            "minecraft:golden_hoe",
             
             "vinery:apple_press",
             "vinery:fermentation_barrel",
@@ -148,9 +149,10 @@ public class PermissionEvents {
         // Builds the ID of the block at the clicked position in the same "namespace:path" form the
         // set uses.
         String blockId = class_7923.field_41175.method_10221(world.method_8320(pos).method_26204()).toString();
+        String itemId = class_7923.field_41178.method_10221(serverPlayer.method_5998(hand).method_7909()).toString();
 
-        if (RESTRICTED_IDS.contains(blockId)) {
-            String permission = "permissionmod.use." + blockId;
+        for (String id : List.of(blockId, itemId)) if (RESTRICTED_IDS.contains(id)) {
+            String permission = "permissionmod.use." + id;
 
             // A player without the node gets a red chat line naming the exact node to grant, and
             // field_5814 is returned.
@@ -179,9 +181,10 @@ public class PermissionEvents {
     if (!world.field_9236 && player instanceof class_3222 serverPlayer) {
 
         String blockId = class_7923.field_41175.method_10221(world.method_8320(pos).method_26204()).toString();
+        String itemId = class_7923.field_41178.method_10221(serverPlayer.method_5998(hand).method_7909()).toString();
 
-        if (RESTRICTED_IDS.contains(blockId)) {
-            String permission = "permissionmod.break." + blockId;
+        for (String id : List.of(blockId, itemId)) if (RESTRICTED_IDS.contains(id)) {
+            String permission = "permissionmod.break." + id;
 
             if (!Permissions.check(serverPlayer, permission)) {
                 serverPlayer.method_7353(

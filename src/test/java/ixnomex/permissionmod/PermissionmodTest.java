@@ -24,7 +24,7 @@ class PermissionmodTest {
 
     static class_2338 place(class_1937 world, String namespace, String path) {
         class_2338 pos = new class_2338(0, 64, 0);
-        world.method_8501(pos, class_2378.method_10230(class_7923.field_41175, class_2960.method_60655(namespace, path), new class_2248()).method_9564());
+        world.method_8501(pos, class_2378.method_10230(class_7923.field_41175, new class_2960(namespace, path), new class_2248()).method_9564());
         return pos;
     }
 
@@ -60,6 +60,9 @@ class PermissionmodTest {
         grant("permissionmod.break.create:shaft");
         assertEquals(class_1269.field_5811, hit(world, pos));
         assertEquals(1, chat.size());
+        player.heldStack = new class_1799(class_2378.method_10230(class_7923.field_41178, new class_2960("minecraft", "iron_pickaxe"), new class_1792()));
+        assertEquals(class_1269.field_5814, hit(world, pos));
+        assertEquals("\u00a7cPermission manquante : permissionmod.break.minecraft:iron_pickaxe", chat.get(1));
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Small working replacement for fabric-permissions-api: asks the provider that the server side sets; with none, refuses.
+// Small working replacement for fabric-permissions-api: asks the provider the server sets; refuses if none.
 package me.lucko.fabric.api.permissions.v0;
 
 import java.util.function.BiPredicate;
